@@ -78,7 +78,7 @@ public class WLSDKManager  {
     public void initSDK(Context context , String testUrl) {
        
         createHandler(context);
-        VivoAdManager.getInstance().useTestServer("http://10.101.19.148");
+        VivoAdManager.getInstance().useTestServer(testUrl);
         Log.i(TAG4, "initSDK: ");
     }
 

@@ -1,10 +1,12 @@
 package com.belvilin.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.Gravity;
@@ -65,6 +67,11 @@ public class WLSDKManagerTest {
             events.add(json.getString("event") + " " + json.getString("message") + " " + json.getString("position"));
         }
         return events;
+    }
+
+    private static String lastLog(String tag) {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
+        return logs.get(logs.size() - 1).msg;
     }
 
     @Test
@@ -159,5 +166,30 @@ public class WLSDKManagerTest {
         assertEquals(1, content.getChildCount());
         String why = "not initialised with a media id";
         assertEquals(List.of("onAdFailed " + why + " banner", "onAdFailed  interstitial", "onAdFailed " + why + " reward"), unity());
+    }
+
+    @Test
+    public void loginReachesTheUnionSdk() {
+        sdk.login(activity);
+        assertEquals("login: sign-in request for app id " + Constants.TT_SDK_APPID, lastLog("VivoUnionSDK"));
+    }
+
+    @Test
+    public void exitFinishesTheGameOnlyOnConfirm() {
+        sdk.exitGame(activity);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(activity.isFinishing());
+        sdk.exitGame(activity);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void initSdkPointsTheAdSdkAtTheGivenUrl() {
+        sdk.initSDK(activity, "http://localhost:8080");
+        sdk.showInterstitialAd(activity, "pause");
+        assertEquals("request " + Constants.TT_SDK_AD_INTERSTITIAL_ID + " from http://localhost:8080", lastLog("VivoAdManager"));
     }
 }
