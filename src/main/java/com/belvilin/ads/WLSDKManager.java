@@ -49,6 +49,7 @@ public class WLSDKManager  {
     private VivoVideoAd mRewardVideoAd;
     private VivoSplashAd mSplashAd;
     private VivoBannerAd mBannerAd;
+    private RelativeLayout mBannerLayout;
 
     private VideoAdResponse mVideoAdResponseVideoAd;
     private ActivityBridge mActivityBridgeVideoAd;
@@ -90,20 +91,25 @@ public class WLSDKManager  {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (null != mBannerAd) {
+                    mBannerAd.destroy();
+                    container.removeView(mBannerLayout);
+                }
                 //增加在底部的布局
                 final RelativeLayout layout = (RelativeLayout) PolyProxy.getActivity().getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
                 final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 container.addView(layout, layoutParams);
+                mBannerLayout = layout;
                 createHandler(activity);
                 layout.setVisibility(View.GONE);
                 //创建一个BannerAdParams实例
                 BannerAdParams.Builder builder = new BannerAdParams.Builder(Constants.TT_SDK_SPLASH_AD_Banner);
                 // The banner reloads every 30 seconds while shown.
                 builder.setRefreshIntervalSeconds(30);
-                // Each call replaces mBannerAd, so onAdClosed and destroy() only reach the banner
-                // created last.
+                // Each call destroys the previous banner and replaces mBannerAd, so onAdClosed and
+                // destroy() reach the banner created last.
                 mBannerAd = new VivoBannerAd(activity, builder.build(), new IAdListener() {
 
                     @Override
@@ -144,13 +150,13 @@ public class WLSDKManager  {
                 if (mHandler != null) {
                     // createHandler above ensures the handler exists. The posted task reads
                     // mBannerAd when it runs, so a newer banner created before then is the one
-                    // added. The size is 300x50 dp; at density 3.0 that is 900x150 px.
+                    // added, once. The size is 300x50 dp; at density 3.0 that is 900x150 px.
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
 
                             View adView = mBannerAd.getAdView();
-                            if (adView != null) {
+                            if (adView != null && adView.getParent() == null) {
                                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                                         Math.round(300 * activity.getResources().getDisplayMetrics().density),
                                         Math.round(50 * activity.getResources().getDisplayMetrics().density));

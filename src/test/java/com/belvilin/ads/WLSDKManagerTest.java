@@ -142,17 +142,18 @@ public class WLSDKManagerTest {
     }
 
     @Test
-    public void destroyTakesOffOnlyTheLastBanner() {
+    public void aNewBannerReplacesTheLastAndDestroyTakesItOff() {
         sdk.destroy();
         sdk.showBanner(activity, content, "first");
         idle();
         View first = content.getChildAt(1);
         sdk.showBanner(activity, content, "last");
         idle();
-        View last = content.getChildAt(3);
+        assertNull(first.getParent());
+        assertEquals(2, content.getChildCount());
+        View last = content.getChildAt(1);
         sdk.destroy();
         assertNull(last.getParent());
-        assertEquals(content, first.getParent());
     }
 
     @Test
