@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 
 public class WLApp extends Application {
 
-    private static final String TAG4 = "AppTips";
+    private static final String TAG = "AppTips";
 
 
     private static final String appid = "YOUR_APP_ID";

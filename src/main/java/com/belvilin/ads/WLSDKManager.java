@@ -39,12 +39,12 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 public class WLSDKManager  {
 
     private static WLSDKManager sManager = new WLSDKManager();
-    private static final String TAG = "VivoInterstitialAd";
-    private static final String TAG1 = "mBannerAd";
-    private static final String TAG2 = "mRewardVideoAd";
-    private static final String TAG3 = "mSplashAd";
-    private static final String TAG4 = "initSDK";
-    private static final String TAG5 = "vivo exit Game";
+    private static final String TAG_INTERSTITIAL = "VivoInterstitialAd";
+    private static final String TAG_BANNER = "mBannerAd";
+    private static final String TAG_REWARD_VIDEO = "mRewardVideoAd";
+    private static final String TAG_SPLASH = "mSplashAd";
+    private static final String TAG_INIT = "initSDK";
+    private static final String TAG_EXIT = "vivo exit Game";
     private VivoInterstitialAd mInterstitialAd;
     private VivoVideoAd mRewardVideoAd;
     private VivoSplashAd mSplashAd;
@@ -54,7 +54,7 @@ public class WLSDKManager  {
     private VideoAdResponse mVideoAdResponseVideoAd;
     private ActivityBridge mActivityBridgeVideoAd;
     private Handler mHandler;
-    protected SplashAdParams.Builder SplashAdbuilder;
+    protected SplashAdParams.Builder mSplashAdBuilder;
 
 
 
@@ -80,7 +80,7 @@ public class WLSDKManager  {
        
         createHandler(context);
         VivoAdManager.getInstance().useTestServer(testUrl);
-        Log.i(TAG4, "initSDK: ");
+        Log.i(TAG_INIT, "initSDK: ");
     }
 
 
@@ -122,7 +122,7 @@ public class WLSDKManager  {
                         layout.setVisibility(View.VISIBLE);// 广告请求失败 布局显示
 
                         PolyProxy.callbackUnity("onAdFailed",vivoAdError.toString(),position);
-                        Log.i(TAG1, "onAdFailed: " + vivoAdError);
+                        Log.i(TAG_BANNER, "onAdFailed: " + vivoAdError);
                     }
 
                     @Override
@@ -197,7 +197,7 @@ public class WLSDKManager  {
                 // Unlike the banner, the error text is only logged and Unity gets an empty
                 // message.
                 PolyProxy.callbackUnity("onAdFailed","",position);
-                Log.i(TAG, "onAdFailed: " + vivoAdError);
+                Log.i(TAG_INTERSTITIAL, "onAdFailed: " + vivoAdError);
             }
 
             @Override
@@ -251,7 +251,7 @@ public class WLSDKManager  {
                     @Override
                     public void onAdFailed(String s) {
                         PolyProxy.callbackUnity("onAdFailed",s,position);
-                        Log.i(TAG2, "onAdFailed: " + s);
+                        Log.i(TAG_REWARD_VIDEO, "onAdFailed: " + s);
                     }
 
                     @Override
@@ -280,7 +280,7 @@ public class WLSDKManager  {
                     @Override
                     public void onVideoError(String s) {
                         PolyProxy.callbackUnity("onVideoError",s,position);
-                        Log.i(TAG2, "onAdFailed: " + s);
+                        Log.i(TAG_REWARD_VIDEO, "onAdFailed: " + s);
                     }
 
                     @Override
@@ -339,13 +339,13 @@ public class WLSDKManager  {
 
             try {
 
-                SplashAdbuilder = new SplashAdParams.Builder(position);
+                mSplashAdBuilder = new SplashAdParams.Builder(position);
                 // Timeout in milliseconds: 3000 means the fetch waits up to 3 seconds.
-                SplashAdbuilder.setFetchTimeout(3000);
-                SplashAdbuilder.setAppTitle("\u5f00\u5fc3\u6d88\u6d88\u4e50");
-                SplashAdbuilder.setAppDesc("\u5a31\u4e50\u4f11\u95f2\u9996\u9009\u6e38\u620f");
-                SplashAdbuilder.setBackUrlInfo (new BackUrlInfo("vivobrowser://browser.vivo.com?i=12","test"));
-                SplashAdbuilder.setGameId("123456");
+                mSplashAdBuilder.setFetchTimeout(3000);
+                mSplashAdBuilder.setAppTitle("\u5f00\u5fc3\u6d88\u6d88\u4e50");
+                mSplashAdBuilder.setAppDesc("\u5a31\u4e50\u4f11\u95f2\u9996\u9009\u6e38\u620f");
+                mSplashAdBuilder.setBackUrlInfo (new BackUrlInfo("vivobrowser://browser.vivo.com?i=12","test"));
+                mSplashAdBuilder.setGameId("123456");
 
                 mSplashAd = new VivoSplashAd(activity, new SplashAdListener() {
                     @Override
@@ -357,7 +357,7 @@ public class WLSDKManager  {
                     @Override
                     public void onNoAD(AdError adError) {
                         PolyProxy.callbackUnity("onNoAD","",position);
-                        Log.i(TAG3, "onNoAD: " + adError);
+                        Log.i(TAG_SPLASH, "onNoAD: " + adError);
                     }
 
                     @Override
@@ -371,7 +371,7 @@ public class WLSDKManager  {
 
                         PolyProxy.callbackUnity("onADClicked","",position);
                     }
-                }, SplashAdbuilder.build());
+                }, mSplashAdBuilder.build());
             } catch (Exception e) {
                 Log.e("----------", "error", e);
                 e.printStackTrace();
@@ -405,26 +405,26 @@ public class WLSDKManager  {
 
     public void login( Activity activity) {
         createHandler(activity);
-        Log.e(TAG, "login: vivo is login");
+        Log.e(TAG_INTERSTITIAL, "login: vivo is login");
         VivoUnionSDK.login(activity);
 
     }
 
     public void exitGame( Activity activity) {
         createHandler(activity);
-        Log.e(TAG5, "exitGame: vivo is exitGame");
+        Log.e(TAG_EXIT, "exitGame: vivo is exitGame");
 
         // The activity finishes only on confirm; on cancel the game keeps running.
         VivoUnionSDK.exit(activity, new VivoExitCallback() {
             @Override
             public void onExitCancel() {
-                Log.e(TAG5, "onExitCancel: onExitCancel");
+                Log.e(TAG_EXIT, "onExitCancel: onExitCancel");
 
             }
 
             @Override
             public void onExitConfirm() {
-                Log.e(TAG5, "onExitConfirm: onExitConFirm");
+                Log.e(TAG_EXIT, "onExitConfirm: onExitConFirm");
                 activity.finish();
             }
         });
