@@ -21,13 +21,13 @@ public class Constants {
      * Passed to VivoAdManager init in WLApp.onCreate, which runs before any activity can request
      * an ad.
      */
-    public static final String ViVO_SDK_MIDIO_AD = "YOUR_VIVO_MEDIA_ID";//vivo的ad id
+    public static final String VIVO_SDK_MEDIA_ID = "YOUR_VIVO_MEDIA_ID";//vivo的ad id
 
-    public static final String TT_SDK_SPLASH_AD_Banner = "YOUR_BANNER_AD_POSITION_ID";//vivo的banner id
+    public static final String TT_SDK_BANNER_AD = "YOUR_BANNER_AD_POSITION_ID";//vivo的banner id
     /**
      * showRewardAd always uses this ID, whatever position it is given.
      */
-    public static final String TT_SDK_REWARF_AD = "YOUR_REWARD_VIDEO_AD_POSITION_ID";//视频广告的id
+    public static final String TT_SDK_REWARD_AD = "YOUR_REWARD_VIDEO_AD_POSITION_ID";//视频广告的id
     public static final String TT_SDK_FULLVIDEO_AD = "";
     /**
      * showInterstitialAd always uses this ID; its position argument only tags the callbacks.
@@ -52,10 +52,10 @@ public class Constants {
     // 激励广告
 
     // 金币广告
-    private static final String AD_REWARDVIDE_ID_COIN = "YOUR_REWARD_VIDEO_COIN_ID";
+    private static final String AD_REWARDVIDEO_ID_COIN = "YOUR_REWARD_VIDEO_COIN_ID";
     // 复活广告
-    private static final String AD_REWARDVIDE_ID_REBORN = "YOUR_REWARD_VIDEO_REBORN_ID";
+    private static final String AD_REWARDVIDEO_ID_REBORN = "YOUR_REWARD_VIDEO_REBORN_ID";
     // 生命广告
-    private static final String AD_REWARDVIDE_ID_LIFE = "YOUR_REWARD_VIDEO_LIFE_ID";
+    private static final String AD_REWARDVIDEO_ID_LIFE = "YOUR_REWARD_VIDEO_LIFE_ID";
 
 }

@@ -32,7 +32,7 @@ public class WLApp extends Application {
 
         // Both SDKs start in Application.onCreate, before any activity calls into WLSDKManager.
         VivoUnionSDK.initSdk(this, Constants.TT_SDK_APPID, false);//vivo 联运 sdk
-        VivoAdManager.getInstance().init(this, Constants.ViVO_SDK_MIDIO_AD); //vivo 广告请求sdk
+        VivoAdManager.getInstance().init(this, Constants.VIVO_SDK_MEDIA_ID); //vivo 广告请求sdk
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // Lifecycle callbacks exist only from API 14, so on older devices no activity is

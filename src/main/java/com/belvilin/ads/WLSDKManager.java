@@ -105,7 +105,7 @@ public class WLSDKManager  {
                 createHandler(activity);
                 layout.setVisibility(View.GONE);
                 //创建一个BannerAdParams实例
-                BannerAdParams.Builder builder = new BannerAdParams.Builder(Constants.TT_SDK_SPLASH_AD_Banner);
+                BannerAdParams.Builder builder = new BannerAdParams.Builder(Constants.TT_SDK_BANNER_AD);
                 // The banner reloads every 30 seconds while shown.
                 builder.setRefreshIntervalSeconds(30);
                 // Each call destroys the previous banner and replaces mBannerAd, so onAdClosed and
@@ -235,7 +235,7 @@ public class WLSDKManager  {
             @Override
             public void run() {
 
-                VideoAdParams.Builder builder = new VideoAdParams.Builder(Constants.TT_SDK_REWARF_AD); //广告位ID
+                VideoAdParams.Builder builder = new VideoAdParams.Builder(Constants.TT_SDK_REWARD_AD); //广告位ID
                 // 创建VivoVideoAd实例，传入参数。
                 mRewardVideoAd = new VivoVideoAd(activity, builder.build(), new VideoAdListener() {
                     @Override

@@ -21,7 +21,7 @@ public class WLAppTest {
     public void startInitialisesBothSdksAndHandsOnlyMainActivityToPolyProxy() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof WLApp);
         assertEquals("initSdk: app id " + Constants.TT_SDK_APPID, ShadowLog.getLogsForTag("VivoUnionSDK").get(0).msg);
-        assertEquals("init: media id " + Constants.ViVO_SDK_MIDIO_AD, ShadowLog.getLogsForTag("VivoAdManager").get(0).msg);
+        assertEquals("init: media id " + Constants.VIVO_SDK_MEDIA_ID, ShadowLog.getLogsForTag("VivoAdManager").get(0).msg);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(main, PolyProxy.getActivity());
